@@ -388,7 +388,7 @@ public class AlgorithmBody {
         //add set b column;
         int j = 0;
         double minCost = 999999999;
-        int minCostIndex = 999; //initialization of variables;
+        int minCostIndex = mainInputArray[0].length - 1; //initialization of variables;
         int flag = 1;
         int[] coveredArray = new int[coverdColumn.size()];
 
@@ -679,6 +679,9 @@ public class AlgorithmBody {
 
 
         bestSolution = returnColumnsIndexOfBestSolution();
+        bestSolutionItr = -1;
+        bestSolutionvalue = (int) bestSolutionCost;
+        bestSolutiontime = (System.currentTimeMillis() - time) / (1000.0);
 
         for (int i = 0; i < k2; i++) {
 
@@ -1145,6 +1148,15 @@ public class AlgorithmBody {
                 glsUpdateNumberOfCoveredRowByColumnVariable(randomNumber1);
                 glsUpdateNumberOfCoveredRowByColumnVariable(randomNumber2);
 
+                coverdColumn.clear();
+
+                for (int w = 0; w < numberOfCoveredRowByColumn.length; w++) {
+                    if (numberOfCoveredRowByColumn[w] == 0) {
+                        coverdColumn.add(w);
+                    }
+
+                }
+
                 tempAugmentedCost = tempAugmentedCost - inputInstance.getInput()[inputInstance.getindexOfAugmentedCost()][randomNumber1];
 
                 tempAugmentedCost = tempAugmentedCost - inputInstance.getInput()[inputInstance.getindexOfAugmentedCost()][randomNumber2];
@@ -1310,6 +1322,10 @@ public class AlgorithmBody {
         double bestSolution = originalCostCalculator();
         totalOriginalCost = bestSolution;
         minimumCost = bestSolution;
+        columnInSolution = returnColumnsIndexOfBestSolution();
+        bestSolutionItr = -1;
+        bestSolutionvalue = (int) minimumCost;
+        bestSolutiontime = (System.currentTimeMillis() - this.time) / (1000.0);
         double a = bestSolution;
 
         for (int i = 0; i < iterationNumber; i++) {

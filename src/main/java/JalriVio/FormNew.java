@@ -120,7 +120,7 @@ public class FormNew extends JFrame {
                                  
 		File f;
 				String currentdir=System.getProperty("user.dir");
-				currentdir=currentdir +"\\Demo Help.pdf";
+				currentdir=currentdir +File.separator+"Demo Help.pdf";
                                 System.out.println(currentdir);
 				f=new File(currentdir);
                                 Desktop.getDesktop().open(f);

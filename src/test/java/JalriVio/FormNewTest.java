@@ -1,0 +1,235 @@
+package JalriVio;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Frame;
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import javax.swing.AbstractButton;
+import javax.swing.JLabel;
+import javax.swing.JMenu;
+import javax.swing.JMenuItem;
+import javax.swing.JTabbedPane;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/** The window's jobs, through the classes as JalriVio_2.main joins them. */
+class FormNewTest {
+
+    // 4 rows, 5 columns; the cheapest cover is columns 2 and 5, of cost 3
+    static final String SMALL = "4 5\n3 2 4 5 1\n3 1 2 5\n3 2 3 4\n3 3 4 5\n3 1 4 5\n";
+    static final int[] COSTS = {3, 2, 4, 5, 1};
+    static final int[][] ROWS = {{1, 2, 5}, {2, 3, 4}, {3, 4, 5}, {1, 4, 5}};
+
+    @TempDir
+    Path dir;
+
+    private FormNew form;
+
+    @AfterEach
+    void close() {
+        if (form != null)
+            form.dispose();
+    }
+
+    static FormNew window() {
+        for (Frame frame : Frame.getFrames())
+            if (frame instanceof FormNew && frame.isDisplayable())
+                return (FormNew) frame;
+        return null;
+    }
+
+    static <T extends Component> T find(Container container, Class<T> type, String textStart) {
+        for (Component component : container.getComponents()) {
+            if (type.isInstance(component)) {
+                String text = component instanceof JLabel ? ((JLabel) component).getText()
+                        : component instanceof AbstractButton ? ((AbstractButton) component).getText()
+                        : component instanceof JTextField ? ((JTextField) component).getText() : "";
+                if (text != null && text.startsWith(textStart))
+                    return type.cast(component);
+            }
+            if (component instanceof Container) {
+                T found = find((Container) component, type, textStart);
+                if (found != null)
+                    return found;
+            }
+        }
+        return null;
+    }
+
+    static void click(AbstractButton button) throws Exception {
+        SwingUtilities.invokeAndWait(button::doClick);
+    }
+
+    static String write(Path dir, String name, String text) throws Exception {
+        Path file = dir.resolve(name);
+        Files.writeString(file, text);
+        return file.toString();
+    }
+
+    /** Checks that the columns shown cover every row and that their costs add up to the best cost shown. */
+    static void assertCoverShown(FormNew form) {
+        int sum = 0;
+        boolean[] covered = new boolean[ROWS.length];
+        String columns = form.solutionColumns.getText().replace("<html>", "").replace("<br></html>", "").trim();
+        for (String column : columns.split("\\s+")) {
+            int c = Integer.parseInt(column);
+            sum += COSTS[c - 1];
+            for (int r = 0; r < ROWS.length; r++)
+                for (int covering : ROWS[r])
+                    covered[r] |= covering == c;
+        }
+        for (boolean row : covered)
+            assertTrue(row, columns);
+        assertEquals(sum, Integer.parseInt(form.soluitonValue.getText().trim()), columns);
+        assertTrue(form.timeOfProcess.getText().matches("Time of Process: [0-9.]+ Sec"));
+    }
+
+    @Test
+    void startOpensTheWindowWithBothTabs() throws Exception {
+        JalriVio_2.main(new String[0]);
+        form = window();
+        assertEquals("Set Covering Solver", form.getTitle());
+        JTabbedPane tabs = find(form.getContentPane(), JTabbedPane.class, "");
+        assertEquals("PROGRES", tabs.getTitleAt(0));
+        assertEquals("Guided Local Search", tabs.getTitleAt(1));
+    }
+
+    @Test
+    void progresShowsACoverOfTheBestCost() throws Exception {
+        JalriVio_2.main(new String[0]);
+        form = window();
+        form.setFileDirectoryText(write(dir, "small.txt", SMALL));
+        click(form.buttonItem);
+        assertCoverShown(form);
+        assertEquals(300, form.taskOutput.getLineCount() - 1);
+    }
+
+    @Test
+    void glsShowsACoverOfTheBestCostEvenWhenTheStartIsBest() throws Exception {
+        JalriVio_2.main(new String[0]);
+        form = window();
+        form.setFileDirectoryText(write(dir, "small.txt", SMALL));
+        click(form.buttonItem2);
+        assertCoverShown(form);
+        assertEquals("       3", form.soluitonValue.getText());
+        assertEquals(100, form.taskOutput.getLineCount() - 1);
+    }
+
+    @Test
+    void exportReportsTheBestCostOfEachSearch() throws Exception {
+        AlgorithmBody body = new AlgorithmBody();
+        form = window();
+        form.setFileDirectoryText(write(dir, "small.txt", SMALL));
+        String report = dir.resolve("report.txt").toString();
+
+        click(form.buttonItem2);
+        body.writeToFile(form.results, 1.5, report);
+        String text = Files.readString(Path.of(report));
+        assertTrue(text.contains("Algorithm: Guided Local Search"));
+        assertTrue(text.contains("Best solution is 3  in iteration 0  "), text);
+        assertTrue(text.contains("2      5"), text);
+        assertFalse(text.contains("<<< Best Solution"), text);
+
+        click(form.buttonItem);
+        body.writeToFile(form.results, 1.5, report);
+        text = Files.readString(Path.of(report));
+        assertTrue(text.contains("Algorithm: PROGRES"));
+        assertTrue(text.contains("Best solution is " + form.soluitonValue.getText().trim() + "  in iteration "), text);
+        assertTrue(text.contains("Process time: 01.50 seconds."), text);
+    }
+
+    @Test
+    void noFileAsksForOne() throws Exception {
+        JalriVio_2.main(new String[0]);
+        form = window();
+        for (AbstractButton button : new AbstractButton[]{form.buttonItem, form.buttonItem2}) {
+            form.errorIndicator.setVisible(false);
+            click(button);
+            assertTrue(form.errorIndicator.isVisible());
+            assertFalse(form.errorFile.isVisible());
+        }
+    }
+
+    @Test
+    void missingOrMalformedFileOrParameterIsNotValid() throws Exception {
+        JalriVio_2.main(new String[0]);
+        form = window();
+        String[] files = {dir.resolve("none.txt").toString(), write(dir, "text.txt", "4 5\n3 2 x"),
+                write(dir, "short.txt", "4 5\n3 2 4 5 1\n3 1 2")};
+        for (String file : files) {
+            for (AbstractButton button : new AbstractButton[]{form.buttonItem, form.buttonItem2}) {
+                form.setFileDirectoryText(file);
+                form.errorFile.setVisible(false);
+                click(button);
+                assertTrue(form.errorFile.isVisible(), file);
+                assertEquals("", form.soluitonValue.getText());
+            }
+        }
+        form.setFileDirectoryText(write(dir, "small.txt", SMALL));
+        find(form.getContentPane(), JTextField.class, "30").setText("3O");
+        form.errorFile.setVisible(false);
+        click(form.buttonItem);
+        assertTrue(form.errorFile.isVisible());
+    }
+
+    @Test
+    void defaultValuePutsBackAndLocksProgresParameters() throws Exception {
+        JalriVio_2.main(new String[0]);
+        form = window();
+        JTextField k1 = find(form.getContentPane(), JTextField.class, "30");
+        k1.setText("7");
+        AbstractButton defaultValue = find(form.getContentPane(), AbstractButton.class, "Default Value");
+        click(defaultValue);
+        assertEquals(30, form.getk1());
+        assertFalse(k1.isEnabled());
+        click(defaultValue);
+        assertTrue(k1.isEnabled());
+    }
+
+    @Test
+    void helpButtonsShowAndHideTheirDescriptions() throws Exception {
+        JalriVio_2.main(new String[0]);
+        form = window();
+        JLabel progresHelp = find(form.getContentPane(), JLabel.class, "<html>Parameters Description:<br>1) Ph1 Itr");
+        JLabel glsHelp = find(form.getContentPane(), JLabel.class, "<html>Parameters Description:<br>1) No column");
+        click(form.buttonHelp);
+        assertTrue(progresHelp.isVisible());
+        click(form.buttonHelp);
+        assertFalse(progresHelp.isVisible());
+        click(form.buttonHelp2);
+        assertTrue(glsHelp.isVisible());
+        click(form.buttonHelp2);
+        assertFalse(glsHelp.isVisible());
+    }
+
+    @Test
+    void demoHelpOpensTheShippedPdf() throws Exception {
+        JalriVio_2.main(new String[0]);
+        form = window();
+        JMenuItem demoHelp = find(form.getContentPane(), JMenu.class, "Help").getItem(0);
+        PrintStream out = System.out;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(printed, true));
+        try {
+            demoHelp.doClick();
+        } catch (UnsupportedOperationException noDesktop) {
+        } finally {
+            System.setOut(out);
+        }
+        Path pdf = Path.of(printed.toString().trim());
+        assertTrue(Files.isRegularFile(pdf), pdf.toString());
+        assertEquals("%PDF", new String(Files.readAllBytes(pdf), 0, 4));
+    }
+}

@@ -857,14 +857,16 @@ protected JPanel createInnerGLSPanel(String text) {
 		jplPanel.add( lambdaCoefficient );
                 
 		gLS.setSize( 190,20);
-		gLS.setLocation( 0,100);
+		gLS.setLocation( 200,100);
                 gLS.setVisible( true );
                 gLS.setBackground(Color.gray);
+		jplPanel.add( gLS );
                 
 		gFLS.setSize( 185,20);
-		gFLS.setLocation( 0,110);
+		gFLS.setLocation( 200,120);
                 gFLS.setVisible( true );
               gFLS.setBackground(Color.gray);
+		jplPanel.add( gFLS );
               
                 
 		group = new ButtonGroup();

@@ -122,6 +122,11 @@ class FormNewTest {
         assertCoverShown(form);
         assertEquals("       3", form.soluitonValue.getText());
         assertEquals(100, form.taskOutput.getLineCount() - 1);
+
+        click(find(form.getContentPane(), AbstractButton.class, "Fast Local Search"));
+        assertEquals(2, form.kindOfSearch());
+        click(form.buttonItem2);
+        assertCoverShown(form);
     }
 
     @Test

@@ -36,7 +36,7 @@ public class AlgorithmBody {
     private double tempOriginalCost =0;// to avoid changing global variable;
     private double tempAugmentedCost =0;
     private java.util.ArrayList solutionsForFile = new java.util.ArrayList();// to save the printed results;
-    private DecimalFormat twoDForm = new DecimalFormat("00.00");
+    private DecimalFormat twoDForm = new DecimalFormat("00.00", new java.text.DecimalFormatSymbols(java.util.Locale.US)); // read back with Double.valueOf
     private int bestSolutionItr;
     private double bestSolutiontime;
     private int bestSolutionvalue;
@@ -974,7 +974,7 @@ public class AlgorithmBody {
             Object firstindex = list.get(randomNumber1);
             list.remove(randomNumber1);
             randomNumber1 = Integer.parseInt(firstindex.toString());
-            while (inputInstance.getInput()[inputInstance.getindexOfColumnInsolution()][randomNumber1] == 0) {
+            while (inputInstance.getInput()[inputInstance.getindexOfColumnInsolution()][randomNumber1] == 0 || glsRowCoveredOnlyBy(randomNumber1, randomNumber1)) {
 
                 if (list.size() == 0) {
                     firstFlag = 1;
@@ -1119,7 +1119,7 @@ public class AlgorithmBody {
                 secondIndex = list2.get(randomNumber2);
                 list2.remove(randomNumber2);
                 randomNumber2 = Integer.parseInt(secondIndex.toString());
-                while (inputInstance.getInput()[inputInstance.getindexOfColumnInsolution()][randomNumber2] == 0) {
+                while (inputInstance.getInput()[inputInstance.getindexOfColumnInsolution()][randomNumber2] == 0 || glsRowCoveredOnlyBy(randomNumber1, randomNumber2)) {
 
                     if (list2.size() == 0) {
                         secondFlag = 1;
@@ -1236,6 +1236,19 @@ public class AlgorithmBody {
                 numberOfCoveredRowByColumn[i - inputInstance.getindexOfStartData()] -= 1;
             }
         }
+    }
+
+    public boolean glsRowCoveredOnlyBy(int column1, int column2) { // such a row could not be covered again once both are dropped
+        for (int j = inputInstance.getindexOfStartData(); j < inputInstance.getInput().length; j++) {
+            if (inputInstance.getInput()[j][column1] == 1 || inputInstance.getInput()[j][column2] == 1) {
+                int i = 0;
+                while (i < inputInstance.getColumnNumber() && (inputInstance.getInput()[j][i] == 0 || i == column1 || i == column2))
+                    i++;
+                if (i == inputInstance.getColumnNumber())
+                    return true;
+            }
+        }
+        return false;
     }
 
     public void glsNumberOfUncoveredRows() {

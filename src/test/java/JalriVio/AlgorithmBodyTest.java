@@ -22,15 +22,23 @@ class AlgorithmBodyTest {
     }
 
     @Test
-    void guidedLocalSearchWithFastLocalSearchReturnsACover() throws Exception {
+    void guidedLocalSearchOfEitherKindReturnsACover() throws Exception {
         AlgorithmBody body = new AlgorithmBody();
-        String file = FormNewTest.write(dir, "small.txt", FormNewTest.SMALL);
+        assertCover(body, FormNewTest.write(dir, "small.txt", FormNewTest.SMALL), FormNewTest.ROWS, 2);
+        // a fifth row that only column 3 covers: neither search may drop column 3
+        String file = FormNewTest.write(dir, "one.txt", FormNewTest.SMALL.replaceFirst("4", "5") + "1 3\n");
+        int[][] rows = {{1, 2, 5}, {2, 3, 4}, {3, 4, 5}, {1, 4, 5}, {3}};
+        for (int kind = 1; kind <= 2; kind++)
+            assertCover(body, file, rows, kind);
+    }
+
+    static void assertCover(AlgorithmBody body, String file, int[][] rows, int kind) {
         double[][] result = assertTimeoutPreemptively(Duration.ofSeconds(20),
-                () -> body.guidedLocalSearch(100, 2, 0.1, 10, 0, file));
+                () -> body.guidedLocalSearch(100, kind, 0.1, 10, 0, file));
         int sum = 0;
-        for (int r = 0; r < FormNewTest.ROWS.length; r++) {
+        for (int r = 0; r < rows.length; r++) {
             boolean covered = false;
-            for (int column : FormNewTest.ROWS[r])
+            for (int column : rows[r])
                 covered |= result[0][column] == 1;
             assertTrue(covered);
         }

@@ -10,6 +10,7 @@ import java.awt.Frame;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Locale;
 
 import javax.swing.AbstractButton;
 import javax.swing.JLabel;
@@ -105,7 +106,13 @@ class FormNewTest {
 
     @Test
     void progresShowsACoverOfTheBestCost() throws Exception {
-        JalriVio_2.main(new String[0]);
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY); // writes a decimal comma
+        try {
+            JalriVio_2.main(new String[0]);
+        } finally {
+            Locale.setDefault(locale);
+        }
         form = window();
         form.setFileDirectoryText(write(dir, "small.txt", SMALL));
         click(form.buttonItem);

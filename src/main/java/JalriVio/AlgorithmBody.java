@@ -28,7 +28,7 @@ public class AlgorithmBody {
     private int costRowIndex;
     private double[] bestSolution;
     private java.util.ArrayList addColumns = new java.util.ArrayList();
-    private java.util.ArrayList coverdColumn = new java.util.ArrayList();
+    private java.util.ArrayList uncoveredRows = new java.util.ArrayList();
     private java.util.ArrayList columnForSearch = new java.util.ArrayList();
     private FormNew form = new FormNew();
     private double time;
@@ -328,9 +328,9 @@ public class AlgorithmBody {
         for (int i = 0; i < inputInstance.getColumnNumber(); i++) {//put all columns that might converd uncovered columns;
 
             if (!(inputInstance.getInput()[inputInstance.getindexOfColumnInsolution()][i] == 1)) { //when a column the column is taken out it might converd uncovered columns;
-                for (int j = 0; j < coverdColumn.size(); j++) {
+                for (int j = 0; j < uncoveredRows.size(); j++) {
 
-                    Object temp = coverdColumn.get(j);
+                    Object temp = uncoveredRows.get(j);
                     int z = Integer.parseInt(temp.toString()) + inputInstance.getindexOfStartData();
 
                     if (inputInstance.getInput()[z][i] == 1) {
@@ -390,7 +390,7 @@ public class AlgorithmBody {
         double minCost = 999999999;
         int minCostIndex = mainInputArray[0].length - 1; //initialization of variables;
         int flag = 1;
-        int[] coveredArray = new int[coverdColumn.size()];
+        int[] coveredArray = new int[uncoveredRows.size()];
 
         for (int i = 0; i < mainInputArray[0].length; i++) {//find the column with minimum proportion;
             if (phaseOfAlgorithm != 3) {
@@ -997,11 +997,11 @@ public class AlgorithmBody {
             glsUpdateNumberOfCoveredRowByColumnVariable(randomNumber1);
 
 
-            coverdColumn.clear();
+            uncoveredRows.clear();
 
             for (int w = 0; w < numberOfCoveredRowByColumn.length; w++) {
                 if (numberOfCoveredRowByColumn[w] == 0) {
-                    coverdColumn.add(w);
+                    uncoveredRows.add(w);
                 }
 
             }
@@ -1148,11 +1148,11 @@ public class AlgorithmBody {
                 glsUpdateNumberOfCoveredRowByColumnVariable(randomNumber1);
                 glsUpdateNumberOfCoveredRowByColumnVariable(randomNumber2);
 
-                coverdColumn.clear();
+                uncoveredRows.clear();
 
                 for (int w = 0; w < numberOfCoveredRowByColumn.length; w++) {
                     if (numberOfCoveredRowByColumn[w] == 0) {
-                        coverdColumn.add(w);
+                        uncoveredRows.add(w);
                     }
 
                 }

@@ -124,7 +124,7 @@ public class AlgorithmBody {
         form.setAlwaysOnTop(false);
 
 
-        form.buttonItem.addActionListener(new java.awt.event.ActionListener() {
+        form.buttonProgres.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(java.awt.event.ActionEvent e) {
 
                 javax.swing.BorderFactory.createRaisedBevelBorder();
@@ -198,7 +198,7 @@ public class AlgorithmBody {
         });
 
 
-        form.buttonItem2.addActionListener(new java.awt.event.ActionListener() {
+        form.buttonGls.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(java.awt.event.ActionEvent e) {
                 try {
                     form.changeCursorView();

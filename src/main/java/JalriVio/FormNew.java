@@ -52,12 +52,12 @@ public class FormNew extends JFrame {
 	private JLabel item;	  
         public JLabel errorIndicator;
         public JLabel errorFile;
-        public JButton buttonItem,buttonItem2,buttonHelp,buttonHelp2,buttonExport;
+        public JButton buttonProgres,buttonGls,buttonHelp,buttonHelp2,buttonExport;
         private JButton buttonFileChooser;
 	private JTextField k1,k2,s1,s2,lambda,gama;
 	private JTextField  fileDirectory,iterationNumber,lambdaCoefficient,glsS1;
 	private JMenuBar menuBar;
-	private JMenu menu1,menu2;
+	private JMenu menuFile,menuHelp;
 	private JMenuItem menuItem;
 	private JLabel lable;
         private JLabel lableResult;
@@ -77,7 +77,7 @@ public class FormNew extends JFrame {
 	private ButtonGroup group;
 	private int kindOfSearchForNeighbour=1,aspiration=0;
 	private JTabbedPane jtab=new JTabbedPane();
-	private JLabel textarea1,textarea2;
+	private JLabel progresHelpText,glsHelpText;
         private JLabel cube1,cube2,cube3;
         String instanceName;
         	public FormNew() throws ClassNotFoundException, UnsupportedLookAndFeelException, IllegalAccessException, InstantiationException
@@ -96,18 +96,18 @@ public class FormNew extends JFrame {
               
                 
 	       	menuBar = new JMenuBar();
-		menu1 = new JMenu( "File" );
-		menu1.setMnemonic( KeyEvent.VK_F ); 
-		menu1.getAccessibleContext().
+		menuFile = new JMenu( "File" );
+		menuFile.setMnemonic( KeyEvent.VK_F ); 
+		menuFile.getAccessibleContext().
 			setAccessibleDescription(
 			"The only menu in this program that has menu items" );
 
-		menuBar.add( menu1 );
+		menuBar.add( menuFile );
                 
-		menu2 = new JMenu( "Help" );
-		menu2.setMnemonic( KeyEvent.VK_H );
+		menuHelp = new JMenu( "Help" );
+		menuHelp.setMnemonic( KeyEvent.VK_H );
 
-		menuBar.add( menu2 );
+		menuBar.add( menuHelp );
                 
                 menuItem = new MyMenuItem( "Demo Help" );
 		menuItem.setMnemonic( KeyEvent.VK_D );
@@ -132,7 +132,7 @@ public class FormNew extends JFrame {
                    }
               }
                 );
-                menu2.add( menuItem );
+                menuHelp.add( menuItem );
                
                 
 		menuItem = new MyMenuItem( "Open" );
@@ -170,7 +170,7 @@ public class FormNew extends JFrame {
                         }
 
              );               
-                menu1.add( menuItem );       
+                menuFile.add( menuItem );       
              
                menuItem = new MyMenuItem( "Exit" );
 		menuItem.setMnemonic( KeyEvent.VK_E );
@@ -184,9 +184,9 @@ public class FormNew extends JFrame {
                                     }
                                  }
                   );
-		menu1.add( menuItem );
+		menuFile.add( menuItem );
 
-		menu1.addSeparator();
+		menuFile.addSeparator();
                 
 		new ButtonGroup();
                 
@@ -400,8 +400,8 @@ public class FormNew extends JFrame {
 			public void stateChanged(ChangeEvent changeEvent) {
 				JTabbedPane sourceTabbedPane = (JTabbedPane) changeEvent.getSource();
 				sourceTabbedPane.getSelectedIndex();
-				textarea1.setVisible(false);
-		textarea2.setVisible(false);
+				progresHelpText.setVisible(false);
+		glsHelpText.setVisible(false);
                 cube1.setVisible(false);
                cube2.setVisible(false);
                cube3.setVisible(false);
@@ -413,13 +413,13 @@ public class FormNew extends JFrame {
                 
                  
                  final  Color c=new Color(255,255,240);
-                  textarea1=new JLabel();
-                   textarea1.setSize(300,140 );
-                   textarea1.setLocation(450,140);
-                  textarea1.setVisible(true);
-                                                   textarea1.setEnabled(false);
-                                                     textarea1.setVisible(false);
-                                                	textarea1.setText("<html>Parameters Description:"
+                  progresHelpText=new JLabel();
+                   progresHelpText.setSize(300,140 );
+                   progresHelpText.setLocation(450,140);
+                  progresHelpText.setVisible(true);
+                                                   progresHelpText.setEnabled(false);
+                                                     progresHelpText.setVisible(false);
+                                                	progresHelpText.setText("<html>Parameters Description:"
                                                 		+ "<br>1) Ph1 Itr: It indicates number of iterations in " +
                                                                                   "phase 1.<br>2) Ph2 Itr: It indicates number of iterations in " + 
                                                                                   "phase 2.<br>3) Ph1 S: It indicates number of columns for set B " +
@@ -429,12 +429,12 @@ public class FormNew extends JFrame {
                                                                                   "become uncovered at each iteration of phase 2.</html>");
                                                                                  
                                                                
-						 textarea1.setOpaque(true);
-                                                                             textarea1.setBackground(c);
+						 progresHelpText.setOpaque(true);
+                                                                             progresHelpText.setBackground(c);
                                                              final Font fText=new Font("Serif", Font.PLAIN, 11);
-                       textarea1.setFont(fText);
-                      textarea1.setForeground(Color.gray);
-                      add(textarea1);
+                       progresHelpText.setFont(fText);
+                      progresHelpText.setForeground(Color.gray);
+                      add(progresHelpText);
                      
                       cube1=new JLabel();
                           cube1.setSize(4,4 );
@@ -460,22 +460,22 @@ public class FormNew extends JFrame {
                       add(cube3);
                       
                       
-                      textarea2=new JLabel();
-		textarea2.setSize(300,120 );
-                   textarea2.setLocation(450,160);
-                           textarea2.setEnabled(false);
-               textarea2.setVisible(false);
-                textarea2.setText("<html>Parameters Description:<br>1) No column in set B: " + 
+                      glsHelpText=new JLabel();
+		glsHelpText.setSize(300,120 );
+                   glsHelpText.setLocation(450,160);
+                           glsHelpText.setEnabled(false);
+               glsHelpText.setVisible(false);
+                glsHelpText.setText("<html>Parameters Description:<br>1) No column in set B: " + 
                 "It indicates number of columns in set B.<br>2) a (Lambda Coefficient): a is " +
                 "Lambda coefficient.<br>3) Number of iteration: It indicates number" +
                 " of iterations for Guided Local Search.<br>4) Aspiration Move: It indicates " +
                 "whether aspiration move is allowed or not.</html>");
-		 textarea2.setOpaque(true);
-                 textarea2.setBackground(c);
-           textarea2.setFont(fText);
+		 glsHelpText.setOpaque(true);
+                 glsHelpText.setBackground(c);
+           glsHelpText.setFont(fText);
                                                                                   
-                      textarea2.setForeground(Color.gray);
-                      add(textarea2);
+                      glsHelpText.setForeground(Color.gray);
+                      add(glsHelpText);
                  cl=this.getClass().getClassLoader();
                  ImageIcon icon = new ImageIcon(cl.getResource("images/save.png"));  
                  buttonExport=new JButton("Export");
@@ -506,32 +506,32 @@ public class FormNew extends JFrame {
 			}
 			public void mouseReleased(MouseEvent e) {}
 		});
-                    buttonItem.addMouseListener(new MouseListener(){
+                    buttonProgres.addMouseListener(new MouseListener(){
 			public void mouseClicked(MouseEvent e) {}
 			public void mouseEntered(MouseEvent e){
-                 buttonItem.setBorderPainted(false);
+                 buttonProgres.setBorderPainted(false);
                  
 				                                                                      }
                                                        public void mouseExited(MouseEvent e) {
                  final Border raisedBorder = BorderFactory.createRaisedBevelBorder();
-                buttonItem.setBorder(raisedBorder);
-                buttonItem.setBorderPainted(true);
+                buttonProgres.setBorder(raisedBorder);
+                buttonProgres.setBorderPainted(true);
 			}
 			public void mousePressed(MouseEvent e) {
                   
 			}
 			public void mouseReleased(MouseEvent e) {}
 		});
-                    buttonItem2.addMouseListener(new MouseListener(){
+                    buttonGls.addMouseListener(new MouseListener(){
 			public void mouseClicked(MouseEvent e) {}
 			public void mouseEntered(MouseEvent e){
-                 buttonItem2.setBorderPainted(false);
+                 buttonGls.setBorderPainted(false);
                  
 				                                                                      }
                                                        public void mouseExited(MouseEvent e) {
                  final Border raisedBorder = BorderFactory.createRaisedBevelBorder();
-                buttonItem2.setBorder(raisedBorder);
-                buttonItem2.setBorderPainted(true);
+                buttonGls.setBorder(raisedBorder);
+                buttonGls.setBorderPainted(true);
 			}
 			public void mousePressed(MouseEvent e) {
                   
@@ -761,20 +761,20 @@ public class FormNew extends JFrame {
                            defaultValue.setBackground(Color.gray);
                      defaultValue.setBorder(raisedBorder);
 		jplPanel.add( defaultValue );
-HandlerClass handler=new HandlerClass();
+DefaultValueHandlerClass handler=new DefaultValueHandlerClass();
 		defaultValue.addItemListener(handler);
 
   ClassLoader c2=this.getClass().getClassLoader();
                  ImageIcon icon = new ImageIcon(c2.getResource("images/progres.png")); 
-                buttonItem = new JButton("PROGRES");
-                buttonItem.setIcon(icon);
-		buttonItem.setSize( 85,30);
-		buttonItem.setLocation(70,160);
-		buttonItem.setToolTipText("Click to Start PROGRES" );
-			buttonItem.setBorder(raisedBorder);
+                buttonProgres = new JButton("PROGRES");
+                buttonProgres.setIcon(icon);
+		buttonProgres.setSize( 85,30);
+		buttonProgres.setLocation(70,160);
+		buttonProgres.setToolTipText("Click to Start PROGRES" );
+			buttonProgres.setBorder(raisedBorder);
                                             final Font  f=new Font("Serif", Font.BOLD, 12);  
-                                            buttonItem.setFont(f);
-		jplPanel.add( buttonItem );
+                                            buttonProgres.setFont(f);
+		jplPanel.add( buttonProgres );
 			
                  Font fHelp=new Font("Serif", Font.PLAIN, 9);
                buttonHelp=new JButton("Help");
@@ -785,14 +785,14 @@ HandlerClass handler=new HandlerClass();
               buttonHelp.addActionListener(
               new ActionListener() {
 				  public void actionPerformed(ActionEvent e) {
-                                      if(!textarea1.isVisible()){
-					textarea1.setVisible(true);
+                                      if(!progresHelpText.isVisible()){
+					progresHelpText.setVisible(true);
                                         cube1.setVisible(true);
                                         cube2.setVisible(true);
                                         cube3.setVisible(true);
                                       }
                                    else{
-                                        textarea1.setVisible(false);
+                                        progresHelpText.setVisible(false);
                                          cube1.setVisible(false);
                                         cube2.setVisible(false);
                                         cube3.setVisible(false);
@@ -889,14 +889,14 @@ protected JPanel createInnerGLSPanel(String text) {
               
                  ClassLoader c2=this.getClass().getClassLoader();
                  ImageIcon icon = new ImageIcon(c2.getResource("images/progres.png"));    
-                buttonItem2 = new JButton("GLS");
-                buttonItem2.setIcon(icon);
-		buttonItem2.setSize( 70,30);
-		buttonItem2.setLocation(150,160);
-		buttonItem2.setToolTipText("Click to Start the Guided Local Search" );
-               buttonItem2.setBorder(raisedBorder);
-               buttonItem2.setFont(f);
-		jplPanel.add( buttonItem2 );
+                buttonGls = new JButton("GLS");
+                buttonGls.setIcon(icon);
+		buttonGls.setSize( 70,30);
+		buttonGls.setLocation(150,160);
+		buttonGls.setToolTipText("Click to Start the Guided Local Search" );
+               buttonGls.setBorder(raisedBorder);
+               buttonGls.setFont(f);
+		jplPanel.add( buttonGls );
                 
 		
                     
@@ -911,15 +911,15 @@ protected JPanel createInnerGLSPanel(String text) {
               buttonHelp2.addActionListener(
               new ActionListener() {
 				  public void actionPerformed(ActionEvent e) {
-                    if(!textarea2.isVisible()){
-                                     textarea2.setVisible(true);
+                    if(!glsHelpText.isVisible()){
+                                     glsHelpText.setVisible(true);
                                        cube1.setVisible(true);
                                    cube2.setVisible(true);
                                    cube3.setVisible(true);
                                        
                                       }
                                    else{
-                                   textarea2.setVisible(false);
+                                   glsHelpText.setVisible(false);
                                    cube1.setVisible(false);
                                    cube2.setVisible(false);
                                    cube3.setVisible(false);
@@ -932,7 +932,7 @@ protected JPanel createInnerGLSPanel(String text) {
 
          }
 
-	private class HandlerClass implements ItemListener{
+	private class DefaultValueHandlerClass implements ItemListener{
 		public void itemStateChanged (ItemEvent e) 
 		{
 			if (defaultValue.isSelected())

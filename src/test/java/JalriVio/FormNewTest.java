@@ -115,7 +115,7 @@ class FormNewTest {
         }
         form = window();
         form.setFileDirectoryText(write(dir, "small.txt", SMALL));
-        click(form.buttonItem);
+        click(form.buttonProgres);
         assertCoverShown(form);
         assertEquals(300, form.taskOutput.getLineCount() - 1);
     }
@@ -125,14 +125,14 @@ class FormNewTest {
         JalriVio_2.main(new String[0]);
         form = window();
         form.setFileDirectoryText(write(dir, "small.txt", SMALL));
-        click(form.buttonItem2);
+        click(form.buttonGls);
         assertCoverShown(form);
         assertEquals("       3", form.soluitonValue.getText());
         assertEquals(100, form.taskOutput.getLineCount() - 1);
 
         click(find(form.getContentPane(), AbstractButton.class, "Fast Local Search"));
         assertEquals(2, form.kindOfSearch());
-        click(form.buttonItem2);
+        click(form.buttonGls);
         assertCoverShown(form);
     }
 
@@ -143,7 +143,7 @@ class FormNewTest {
         form.setFileDirectoryText(write(dir, "small.txt", SMALL));
         String report = dir.resolve("report.txt").toString();
 
-        click(form.buttonItem2);
+        click(form.buttonGls);
         body.writeToFile(form.results, 1.5, report);
         String text = Files.readString(Path.of(report));
         assertTrue(text.contains("Algorithm: Guided Local Search"));
@@ -151,7 +151,7 @@ class FormNewTest {
         assertTrue(text.contains("2      5"), text);
         assertFalse(text.contains("<<< Best Solution"), text);
 
-        click(form.buttonItem);
+        click(form.buttonProgres);
         body.writeToFile(form.results, 1.5, report);
         text = Files.readString(Path.of(report));
         assertTrue(text.contains("Algorithm: PROGRES"));
@@ -163,7 +163,7 @@ class FormNewTest {
     void noFileAsksForOne() throws Exception {
         JalriVio_2.main(new String[0]);
         form = window();
-        for (AbstractButton button : new AbstractButton[]{form.buttonItem, form.buttonItem2}) {
+        for (AbstractButton button : new AbstractButton[]{form.buttonProgres, form.buttonGls}) {
             form.errorIndicator.setVisible(false);
             click(button);
             assertTrue(form.errorIndicator.isVisible());
@@ -178,7 +178,7 @@ class FormNewTest {
         String[] files = {dir.resolve("none.txt").toString(), write(dir, "text.txt", "4 5\n3 2 x"),
                 write(dir, "short.txt", "4 5\n3 2 4 5 1\n3 1 2")};
         for (String file : files) {
-            for (AbstractButton button : new AbstractButton[]{form.buttonItem, form.buttonItem2}) {
+            for (AbstractButton button : new AbstractButton[]{form.buttonProgres, form.buttonGls}) {
                 form.setFileDirectoryText(file);
                 form.errorFile.setVisible(false);
                 click(button);
@@ -189,7 +189,7 @@ class FormNewTest {
         form.setFileDirectoryText(write(dir, "small.txt", SMALL));
         find(form.getContentPane(), JTextField.class, "30").setText("3O");
         form.errorFile.setVisible(false);
-        click(form.buttonItem);
+        click(form.buttonProgres);
         assertTrue(form.errorFile.isVisible());
     }
 

@@ -127,7 +127,6 @@ public class AlgorithmBody {
         form.buttonProgres.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(java.awt.event.ActionEvent e) {
 
-                javax.swing.BorderFactory.createRaisedBevelBorder();
                 try {
                     form.changeCursorView();
                     form.taskOutput.setText("");
@@ -147,7 +146,7 @@ public class AlgorithmBody {
                                 , form.getLambda(), form.getGama(), 1, form.getFileDirectory());// 1 is number of iternration
 
                         String s = "";
-                        form.soluitonValue.setText(String.valueOf("       " + (int) form.results[0][0]));
+                        form.soluitonValue.setText("       " + (int) form.results[0][0]);
                         for (int i = 1; i < form.results[0].length; i++) {
                             if (form.results[0][i] == 1) {
                                 s = s + i + "   ";
@@ -217,7 +216,7 @@ public class AlgorithmBody {
                                 , form.getGlsS1(), form.aspiration(), form.getFileDirectory());
 
                         String s = "";
-                        form.soluitonValue.setText(String.valueOf("       " + (int) form.results[0][0])); //write solution value
+                        form.soluitonValue.setText("       " + (int) form.results[0][0]); //write solution value
                         for (int i = 1; i < form.results[0].length; i++) {
                             if (form.results[0][i] == 1)
                                 s = s + reformIntegers(i);
@@ -277,10 +276,7 @@ public class AlgorithmBody {
                 chooser.setFileFilter(filter);//when the user clicks on save button specify an extension so that
                 //the filename may be saved properly
 
-                File dir;
-                String currentdir = System.getProperty("user.dir");
-                dir = new File(currentdir);
-                chooser.setCurrentDirectory(dir);
+                chooser.setCurrentDirectory(new File(System.getProperty("user.dir")));
                 int option = chooser.showSaveDialog(null);
                 chooser.setFileSelectionMode(JFileChooser.FILES_ONLY);
                 if (option == JFileChooser.APPROVE_OPTION) {
@@ -389,8 +385,6 @@ public class AlgorithmBody {
         int j = 0;
         double minCost = 999999999;
         int minCostIndex = mainInputArray[0].length - 1; //initialization of variables;
-        int flag = 1;
-        int[] coveredArray = new int[uncoveredRows.size()];
 
         for (int i = 0; i < mainInputArray[0].length; i++) {//find the column with minimum proportion;
             if (phaseOfAlgorithm != 3) {
@@ -580,24 +574,21 @@ public class AlgorithmBody {
         costRowIndex = inputInstance.getindexOfOriginalCost();
 
 
-        numberOfCoveredRowByColumn = new int[inputInstance.getInput().length - inputInstance.getindexOfStartData()];
         numberOfCoveredRowByColumn = new int[inputInstance.getRowNumber() - inputInstance.getindexOfStartData()];// all rows are number 0 yet
 
         Arrays.fill(numberOfCoveredRowByColumn, 0);
         numberOfUncoveredrows = (inputInstance.getRowNumber() - inputInstance.getindexOfStartData());
         columnSearched = new int[inputInstance.getColumnNumber()];
         Arrays.fill(columnSearched, 0); //far this column yet is not searched
-        numberOfCoveredRowByColumn = new int[inputInstance.getnumberOfRowToCover()];
         bestSolution = new double[inputInstance.getInput()[0].length];
 
     }
 
     public void preprocessing(int s1, int k1) {
         phaseOfAlgorithm = 1;
-        double[] columnsInBestSoluiton = new double[inputInstance.getInput()[0].length];
         double tempSolution;
         double bestSolution = initialization(s1);
-        columnsInBestSoluiton = returnColumnsIndexOfBestSolution();
+        double[] columnsInBestSoluiton = returnColumnsIndexOfBestSolution();
 
 
         //reset input Data;
@@ -664,9 +655,7 @@ public class AlgorithmBody {
 
         double temp = 1000000;
         double[] columnInBestSolution = new double[inputInstance.getInput()[0].length + 1];
-        double[] columnInSolution = new double[inputInstance.getInput()[0].length + 1];
         double tempCost = 0;
-        int flag = 0;
         solutionsForFile.clear(); //new time;
 
         preprocessing(s1, k1);
@@ -716,7 +705,7 @@ public class AlgorithmBody {
             double time = (System.currentTimeMillis() - this.time) / (1000.0);
             form.taskOutput.append(reformIntegersViceVersa((i + 1)) + ") " + "Time: " + twoDForm.format(time) + "  Solution: " + (int) temp + " \n");
 
-            solutionsForFile.add("  " + reformIntegers((i + 1)) + "                          " + reformTime(twoDForm.format(time).toString()) + "                         " + reformIntegers((int) temp));
+            solutionsForFile.add("  " + reformIntegers((i + 1)) + "                          " + reformTime(twoDForm.format(time)) + "                         " + reformIntegers((int) temp));
 
         }
 
@@ -935,16 +924,13 @@ public class AlgorithmBody {
 
         }
 
-        double lambda = a * (bestSolution / sum);
-
-        return lambda;
+        return a * (bestSolution / sum);
     }
 
 
     public double glsSearchInNeighbourhoods(double currentSolution, int s1, int aspiration) {
 
-        double temp[][] = new double[inputInstance.getindexOfStartData()][inputInstance.getColumnNumber()];
-        temp = glsCopyInputPropetyRows();
+        double temp[][] = glsCopyInputPropetyRows();
 
         double bestSolution = currentSolution;
         int i;
@@ -1055,8 +1041,7 @@ public class AlgorithmBody {
 
     public double glsFastSearchInNeighbourhoods(double currentSolution, int s1, int aspiration) {
 
-        double temp[][] = new double[inputInstance.getindexOfStartData()][inputInstance.getColumnNumber()];
-        temp = glsCopyInputPropetyRows();
+        double temp[][] = glsCopyInputPropetyRows();
         double bestSolution = currentSolution;
 
         int flag = 0;
@@ -1323,7 +1308,6 @@ public class AlgorithmBody {
         double[][] result = new double[1][columnInSolution.length + 1];
         double time = 0;
         int counter = 0;
-        DecimalFormat form2 = new DecimalFormat("000");
         solutionsForFile.clear(); //new time;
 
         //setCardinal is a variable which is the number of S in glsSearchInNeighbourhood
@@ -1339,7 +1323,6 @@ public class AlgorithmBody {
         bestSolutionItr = -1;
         bestSolutionvalue = (int) minimumCost;
         bestSolutiontime = (System.currentTimeMillis() - this.time) / (1000.0);
-        double a = bestSolution;
 
         for (int i = 0; i < iterationNumber; i++) {
             if (kindOfAlgorithm == 1)
@@ -1372,7 +1355,6 @@ public class AlgorithmBody {
                 timeFlag = 1;
             }
 
-            double lambda = lambdaCalculator(minimumCost, lambdaCoefficient);
             time = (System.currentTimeMillis() - this.time) / (1000.0);
             if (timeFlag == 1)
                 bestSolutiontime = time;
@@ -1381,7 +1363,7 @@ public class AlgorithmBody {
             form.taskOutput.append(reformIntegersViceVersa((i + 1)) + ") " + "Time: " + twoDForm.format(time) + "  Solution: " + (int) totalOriginalCost + " \n");
             counter = i + 1;
             time = Double.valueOf(twoDForm.format(time));
-            solutionsForFile.add("  " + reformIntegers((counter)) + "                          " + reformTime(twoDForm.format(time).toString()) + "                         " + reformIntegers((int) totalOriginalCost));
+            solutionsForFile.add("  " + reformIntegers((counter)) + "                          " + reformTime(twoDForm.format(time)) + "                         " + reformIntegers((int) totalOriginalCost));
 
         }
 
@@ -1406,12 +1388,9 @@ public class AlgorithmBody {
         }
 
         File file = new File(s);
-        FileWriter writeFile1 = null;
-        writeFile1 = new FileWriter(file);
-        PrintWriter writer1 = null;
-        writer1 = new PrintWriter(writeFile1);
+        FileWriter writeFile1 = new FileWriter(file);
+        PrintWriter writer1 = new PrintWriter(writeFile1);
         BufferedWriter out = new BufferedWriter(writer1);
-        BufferedWriter bw1 = new BufferedWriter(writer1);
         String username = System.getProperty("user.name");
         out.write("                        Set Covering Demo Results");
         out.newLine();

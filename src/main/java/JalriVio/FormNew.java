@@ -118,12 +118,10 @@ public class FormNew extends JFrame {
                         try{ 
                                 
                                  
-		File f;
 				String currentdir=System.getProperty("user.dir");
 				currentdir=currentdir +File.separator+"Demo Help.pdf";
                                 System.out.println(currentdir);
-				f=new File(currentdir);
-                                Desktop.getDesktop().open(f);
+                                Desktop.getDesktop().open(new File(currentdir));
                            }
 
                     
@@ -148,10 +146,7 @@ public class FormNew extends JFrame {
                                FileNameExtensionFilter filter = new FileNameExtensionFilter(
                                 "Text files", "txt");
                                chooser.setFileFilter(filter);
-		File dir;
-				String currentdir=System.getProperty("user.dir");
-				dir=new File(currentdir);
-				chooser.setCurrentDirectory(dir); 
+				chooser.setCurrentDirectory(new File(System.getProperty("user.dir"))); 
                                int option = chooser.showOpenDialog(FormNew.this);
                                chooser.setFileSelectionMode(JFileChooser.FILES_AND_DIRECTORIES);
                                if(option==JFileChooser.APPROVE_OPTION)
@@ -188,7 +183,6 @@ public class FormNew extends JFrame {
 
 		menuFile.addSeparator();
                 
-		new ButtonGroup();
                 
                 
 		menuBar.setSize (70, 20);
@@ -232,7 +226,7 @@ public class FormNew extends JFrame {
                        fileDirectory.setForeground(Color.gray);
                        
                        
-                       final Border curved = BorderFactory.createBevelBorder(1);
+                       final Border curved = BorderFactory.createBevelBorder(BevelBorder.LOWERED);
                 
 		lable = new JLabel( "         Parameters for PROGRES Algorithm " );
 		lable.setVisible(true);
@@ -398,8 +392,6 @@ public class FormNew extends JFrame {
                
 		ChangeListener changeListener = new ChangeListener() {
 			public void stateChanged(ChangeEvent changeEvent) {
-				JTabbedPane sourceTabbedPane = (JTabbedPane) changeEvent.getSource();
-				sourceTabbedPane.getSelectedIndex();
 				progresHelpText.setVisible(false);
 		glsHelpText.setVisible(false);
                 cube1.setVisible(false);
@@ -563,10 +555,7 @@ public class FormNew extends JFrame {
                                FileNameExtensionFilter filter = new FileNameExtensionFilter(
                                 "Text files", "txt");
                                chooser.setFileFilter(filter);
-		File dir;
-				String currentdir=System.getProperty("user.dir");
-				dir=new File(currentdir);
-				chooser.setCurrentDirectory(dir); 
+				chooser.setCurrentDirectory(new File(System.getProperty("user.dir"))); 
                                int option = chooser.showOpenDialog(FormNew.this);
                                chooser.setFileSelectionMode(JFileChooser.FILES_AND_DIRECTORIES);
                                if(option==JFileChooser.APPROVE_OPTION)
@@ -597,46 +586,40 @@ public class FormNew extends JFrame {
 		String s=k1.getText();
 		if(s==null)
 			s="0";
-		int i=Integer.parseInt(s);
-		return i;
+		return Integer.parseInt(s);
 	}
 
 	public int getk2() {
 		String s=k2.getText();
 		if(s==null)
 			s="0";
-		int i=Integer.parseInt(s);
-		return i;
+		return Integer.parseInt(s);
 	}
 		public int gets1() {
 		String s=s1.getText();
 		if(s==null)
 			s="0";
-		int i=Integer.parseInt(s);
-		return i;
+		return Integer.parseInt(s);
 	}
 	public int gets2() {
 		String s=s2.getText();
 		if(s==null)
 			s="0";
-		int i=Integer.parseInt(s);
-		return i;
+		return Integer.parseInt(s);
 	}
         
         	public double getLambda() {
 		String s=lambda.getText();
 		if(s==null)
 			s="0";
-		double i=Double.parseDouble(s);
-		return i;
+		return Double.parseDouble(s);
 	}
          
         	public double getGama() {
 		String s=gama.getText();
 		if(s==null)
 			s="0";
-		double i=Double.parseDouble(s);
-		return i;
+		return Double.parseDouble(s);
 	}
      
         public int getIterationNumbre(){
@@ -903,7 +886,6 @@ protected JPanel createInnerGLSPanel(String text) {
                buttonHelp2=new JButton("Help");
                buttonHelp2.setSize(60,15);
                buttonHelp2.setLocation(337,210);
-               buttonHelp2.isPreferredSizeSet(); 
                Font fHelp=new Font("Serif", Font.PLAIN, 9);
                 buttonHelp2.setFont(fHelp);
 		jplPanel.add( buttonHelp2 );

@@ -22,7 +22,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** The window's jobs, through the classes as JalriVio_2.main joins them. */
+/** Tests of the window, started as JalriVio_2.main starts it. */
 class FormNewTest {
 
     // 4 rows, 5 columns; the cheapest cover is columns 2 and 5, of cost 3

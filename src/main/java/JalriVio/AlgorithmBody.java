@@ -16,6 +16,7 @@ import java.util.NoSuchElementException;
 import java.util.Random;
 
 import javax.swing.JFileChooser;
+import javax.swing.JOptionPane;
 import javax.swing.filechooser.FileNameExtensionFilter;
 
 public class AlgorithmBody {
@@ -189,6 +190,11 @@ public class AlgorithmBody {
                     form.solutionColumns.setText("");
                     form.timeOfProcess.setText("Time of Process:");
                 } catch (Exception e1) {
+                    form.errorFile.setVisible(true);
+                    form.returnCursorView();
+                    form.soluitonValue.setText("");
+                    form.solutionColumns.setText("");
+                    form.timeOfProcess.setText("Time of Process:");
                 }
 
             }
@@ -258,6 +264,11 @@ public class AlgorithmBody {
                     form.solutionColumns.setText("");
                     form.timeOfProcess.setText("Time of Process:");
                 } catch (Exception e1) {
+                    form.errorFile.setVisible(true);
+                    form.returnCursorView();
+                    form.soluitonValue.setText("");
+                    form.solutionColumns.setText("");
+                    form.timeOfProcess.setText("Time of Process:");
                     e1.printStackTrace();
                 }
 
@@ -292,7 +303,9 @@ public class AlgorithmBody {
                         writeToFile(form.results, time, s);
 
                     } catch (NullPointerException npe) {
+                        JOptionPane.showMessageDialog(null, "The report could not be written.", "Export", JOptionPane.ERROR_MESSAGE);
                     } catch (IOException ex) {
+                        JOptionPane.showMessageDialog(null, "The report could not be written.", "Export", JOptionPane.ERROR_MESSAGE);
                     }
                 }
             }
@@ -744,7 +757,7 @@ public class AlgorithmBody {
                 case 2:
                     if (utilityOfColumns[i] == maxUtilityValue) {
                         numberOpenalization = inputInstance.getInput()[inputInstance.getindexOfNumberOfPenalization()][i] + 1;
-                        augmentedCost = lambda * inputInstance.getInput()[inputInstance.getindexOfNumberOfPenalization()][i] + inputInstance.getInput()[inputInstance.getindexOfOriginalCost()][i];
+                        augmentedCost = lambda * numberOpenalization + inputInstance.getInput()[inputInstance.getindexOfOriginalCost()][i];
                         inputInstance.setInputdata(inputInstance.getindexOfAugmentedCost(), i, augmentedCost);
                         inputInstance.setInputdata(inputInstance.getindexOfNumberOfPenalization(), i, numberOpenalization);
                         inputInstance.setInputdata(inputInstance.getindexOfColumnInsolution(), i, 0);
@@ -790,7 +803,7 @@ public class AlgorithmBody {
 
         int i = 0;
 
-        double rowsUncover = (gama * (inputInstance.getInput().length - inputInstance.getindexOfStartData()));
+        double rowsUncover = (Math.min(gama, 1) * (inputInstance.getInput().length - inputInstance.getindexOfStartData()));
         Random random = new Random();
         double cost = 0;
         while (numberOfUncoveredRows() < rowsUncover) {

@@ -28,6 +28,7 @@ import javax.swing.JLabel;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JRadioButton;
 import javax.swing.JScrollPane;
@@ -125,8 +126,9 @@ public class FormNew extends JFrame {
                            }
 
                     
-                            catch (IllegalArgumentException e0){}
-                             catch (IOException e1){}
+                            catch (IllegalArgumentException | UnsupportedOperationException | IOException e0){
+                                JOptionPane.showMessageDialog(FormNew.this, "Demo Help.pdf could not be opened.", "Demo Help", JOptionPane.ERROR_MESSAGE);
+                            }
                    }
               }
                 );
@@ -584,40 +586,40 @@ public class FormNew extends JFrame {
 
 	public int getk1() {
 		String s=k1.getText();
-		if(s==null)
+		if(s==null||s.isEmpty())
 			s="0";
 		return Integer.parseInt(s);
 	}
 
 	public int getk2() {
 		String s=k2.getText();
-		if(s==null)
+		if(s==null||s.isEmpty())
 			s="0";
 		return Integer.parseInt(s);
 	}
 		public int gets1() {
 		String s=s1.getText();
-		if(s==null)
+		if(s==null||s.isEmpty())
 			s="0";
 		return Integer.parseInt(s);
 	}
 	public int gets2() {
 		String s=s2.getText();
-		if(s==null)
+		if(s==null||s.isEmpty())
 			s="0";
 		return Integer.parseInt(s);
 	}
         
         	public double getLambda() {
 		String s=lambda.getText();
-		if(s==null)
+		if(s==null||s.isEmpty())
 			s="0";
 		return Double.parseDouble(s);
 	}
          
         	public double getGama() {
 		String s=gama.getText();
-		if(s==null)
+		if(s==null||s.isEmpty())
 			s="0";
 		return Double.parseDouble(s);
 	}
@@ -980,7 +982,7 @@ protected JPanel createInnerGLSPanel(String text) {
         }
         
         public String getInstanceName(){
-            return instanceName;
+            return new File(getFileDirectory()).getName();
         }
         public void setFileDirectory(){
                         	fileDirectory.setText( "Please select input file" );

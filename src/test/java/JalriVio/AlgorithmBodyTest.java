@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.lang.reflect.Field;
 import java.nio.file.Path;
 import java.time.Duration;
 
@@ -30,6 +31,20 @@ class AlgorithmBodyTest {
         int[][] rows = {{1, 2, 5}, {2, 3, 4}, {3, 4, 5}, {1, 4, 5}, {3}};
         for (int kind = 1; kind <= 2; kind++)
             assertCover(body, file, rows, kind);
+    }
+
+    @Test
+    void progresPenaltyRaisesTheAugmentedCostAtOnceForAnyGamma() throws Exception {
+        AlgorithmBody body = new AlgorithmBody();
+        String file = FormNewTest.write(dir, "small.txt", FormNewTest.SMALL);
+        assertTimeoutPreemptively(Duration.ofSeconds(20), () -> body.algorithmPerform(1, 1, 2, 2, 100, 2, 1, file));
+        Field field = AlgorithmBody.class.getDeclaredField("inputInstance");
+        field.setAccessible(true);
+        Input input = (Input) field.get(body);
+        double[][] data = input.getInput();
+        for (int c = 0; c < data[0].length; c++)
+            assertEquals(data[input.getindexOfOriginalCost()][c] + 100 * data[input.getindexOfNumberOfPenalization()][c],
+                    data[input.getindexOfAugmentedCost()][c]);
     }
 
     static void assertCover(AlgorithmBody body, String file, int[][] rows, int kind) {

@@ -7,13 +7,17 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Frame;
+import java.awt.Window;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Locale;
 
 import javax.swing.AbstractButton;
+import javax.swing.JFileChooser;
 import javax.swing.JLabel;
+import javax.swing.JMenu;
+import javax.swing.JOptionPane;
 import javax.swing.JTabbedPane;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
@@ -63,6 +67,15 @@ class FormNewTest {
                     return found;
             }
         }
+        return null;
+    }
+
+    /** Waits for a shown window that holds a component of the given type, such as a dialog's JOptionPane. */
+    static <T extends Component> T shown(Class<T> type) throws Exception {
+        for (int tries = 0; tries < 100; tries++, Thread.sleep(100))
+            for (Window window : Window.getWindows())
+                if (window.isShowing() && find(window, type, "") != null)
+                    return find(window, type, "");
         return null;
     }
 
@@ -149,6 +162,7 @@ class FormNewTest {
         assertTrue(text.contains("Algorithm: Guided Local Search"));
         assertTrue(text.contains("Best solution is 3  in iteration 0  "), text);
         assertTrue(text.contains("2      5"), text);
+        assertTrue(text.contains("Instance Name: small.txt"), text);
         assertFalse(text.contains("<<< Best Solution"), text);
 
         click(form.buttonProgres);
@@ -157,6 +171,14 @@ class FormNewTest {
         assertTrue(text.contains("Algorithm: PROGRES"));
         assertTrue(text.contains("Best solution is " + form.soluitonValue.getText().trim() + "  in iteration "), text);
         assertTrue(text.contains("Process time: 01.50 seconds."), text);
+
+        SwingUtilities.invokeLater(form.buttonExport::doClick);
+        JFileChooser chooser = shown(JFileChooser.class);
+        SwingUtilities.invokeAndWait(() -> {
+            chooser.setSelectedFile(dir.resolve("none").resolve("report.txt").toFile());
+            chooser.approveSelection();
+        });
+        SwingUtilities.getWindowAncestor(shown(JOptionPane.class)).dispose(); // the failed export is told
     }
 
     @Test
@@ -176,7 +198,8 @@ class FormNewTest {
         JalriVio_2.main(new String[0]);
         form = window();
         String[] files = {dir.resolve("none.txt").toString(), write(dir, "text.txt", "4 5\n3 2 x"),
-                write(dir, "short.txt", "4 5\n3 2 4 5 1\n3 1 2")};
+                write(dir, "short.txt", "4 5\n3 2 4 5 1\n3 1 2"),
+                write(dir, "column.txt", SMALL.replace("3 1 2 5", "3 1 2 9"))};
         for (String file : files) {
             for (AbstractButton button : new AbstractButton[]{form.buttonProgres, form.buttonGls}) {
                 form.setFileDirectoryText(file);
@@ -187,7 +210,11 @@ class FormNewTest {
             }
         }
         form.setFileDirectoryText(write(dir, "small.txt", SMALL));
-        find(form.getContentPane(), JTextField.class, "30").setText("3O");
+        JTextField k1 = find(form.getContentPane(), JTextField.class, "30");
+        k1.setText(""); // an empty field counts as 0
+        click(form.buttonProgres);
+        assertCoverShown(form);
+        k1.setText("3O");
         form.errorFile.setVisible(false);
         click(form.buttonProgres);
         assertTrue(form.errorFile.isVisible());
@@ -229,5 +256,15 @@ class FormNewTest {
         Path pdf = Path.of(System.getProperty("user.dir") + File.separator + "Demo Help.pdf");
         assertTrue(Files.isRegularFile(pdf));
         assertEquals("%PDF", new String(Files.readAllBytes(pdf), 0, 4));
+
+        JalriVio_2.main(new String[0]);
+        form = window();
+        System.setProperty("user.dir", dir.toString()); // no Demo Help.pdf here
+        try {
+            SwingUtilities.invokeLater(find(form.getContentPane(), JMenu.class, "Help").getItem(0)::doClick);
+            SwingUtilities.getWindowAncestor(shown(JOptionPane.class)).dispose();
+        } finally {
+            System.setProperty("user.dir", pdf.getParent().toString());
+        }
     }
 }

@@ -302,9 +302,7 @@ public class AlgorithmBody {
                         }
                         writeToFile(form.results, time, s);
 
-                    } catch (NullPointerException npe) {
-                        JOptionPane.showMessageDialog(null, "The report could not be written.", "Export", JOptionPane.ERROR_MESSAGE);
-                    } catch (IOException ex) {
+                    } catch (NullPointerException | IOException ex) {
                         JOptionPane.showMessageDialog(null, "The report could not be written.", "Export", JOptionPane.ERROR_MESSAGE);
                     }
                 }

@@ -80,7 +80,6 @@ public class FormNew extends JFrame {
 	private JTabbedPane jtab=new JTabbedPane();
 	private JLabel progresHelpText,glsHelpText;
         private JLabel cube1,cube2,cube3;
-        String instanceName;
         	public FormNew() throws ClassNotFoundException, UnsupportedLookAndFeelException, IllegalAccessException, InstantiationException
 	{
 
@@ -155,7 +154,6 @@ public class FormNew extends JFrame {
                                 {
                                    fileDirectory.setText(chooser.getSelectedFile()!=null?
                                            chooser.getSelectedFile().getPath():"nothing");
-                                    instanceName=chooser.getSelectedFile().getName();
                                    Font f=new Font("Serif", Font.PLAIN, 14);
                                    fileDirectory.setFont(f);
                                    fileDirectory.setForeground(Color.black);
@@ -564,7 +562,6 @@ public class FormNew extends JFrame {
                                 {
                                   fileDirectory.setText(chooser.getSelectedFile()!=null?
                                            chooser.getSelectedFile().getPath():"nothing");
-                                   instanceName=chooser.getSelectedFile().getName();
                                    Font f=new Font("Serif", Font.PLAIN, 14);
                                    fileDirectory.setFont(f);
                                    fileDirectory.setForeground(Color.black);
